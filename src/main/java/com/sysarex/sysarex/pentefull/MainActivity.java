@@ -1,0 +1,153 @@
+package com.sysarex.sysarex.pentefull;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+/**
+ * Start menu. It uses the same 9:16 fitting as HowToPlay, so change both together to keep the
+ * screens lined up.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    public float SCREENHEIGHT;
+    public float SCREENWIDTH;
+    public float backgroundOriginW;
+    public float backgroundOriginH;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        // Same fit as HowToPlay.onCreate: take 96% of the height, shrink to 9:16, then centre
+        // horizontally through the left margin.
+        SCREENHEIGHT = (float) (0.96F * metrics.heightPixels);
+        SCREENWIDTH = (float) metrics.widthPixels;
+
+        float screenRatio = (float) (SCREENWIDTH / SCREENHEIGHT);
+
+        if (screenRatio <= 0.5625F) {
+            SCREENHEIGHT = (float) (SCREENWIDTH * 1.778F);
+            backgroundOriginW = (float) 0;
+            backgroundOriginH = (metrics.heightPixels / 2) - ((SCREENHEIGHT) / 2);
+        }
+
+        if (screenRatio > 0.5625F) {
+            SCREENWIDTH = (float) (SCREENHEIGHT * 0.5625F);
+            backgroundOriginW = (metrics.widthPixels / 2) - ((SCREENWIDTH) / 2);
+            backgroundOriginH = (float) 0;
+        }
+
+        LinearLayout v = (LinearLayout) findViewById(R.id.activity_main);
+        // The root's parent must be a FrameLayout for this cast to succeed.
+        FrameLayout.LayoutParams q = (FrameLayout.LayoutParams) v.getLayoutParams();
+        q.width = (int) SCREENWIDTH;
+        q.height = (int) SCREENHEIGHT;
+        q.setMargins((int) backgroundOriginW, 0, 0, 0);
+
+        final int screenWidth = (int) SCREENWIDTH;
+        final int screenHeight = (int) SCREENHEIGHT;
+
+        ImageButton standardButton = (ImageButton) findViewById(R.id.standardButton);
+        ImageButton keyroButton = (ImageButton) findViewById(R.id.keryoButton);
+        ImageButton fiveInARowButton = (ImageButton) findViewById(R.id.fiveinarowButton);
+        ImageButton noCapturesButton = (ImageButton) findViewById(R.id.NoCapturesButton);
+        ImageButton SavedGamesButton = (ImageButton) findViewById(R.id.SavedGamesButton);
+        ImageButton HowToPlayButton = (ImageButton) findViewById(R.id.howToPlayButton);
+
+        LinearLayout.LayoutParams b = (LinearLayout.LayoutParams) standardButton.getLayoutParams();
+        LinearLayout.LayoutParams c = (LinearLayout.LayoutParams) keyroButton.getLayoutParams();
+        LinearLayout.LayoutParams d = (LinearLayout.LayoutParams) fiveInARowButton.getLayoutParams();
+        LinearLayout.LayoutParams e = (LinearLayout.LayoutParams) noCapturesButton.getLayoutParams();
+        LinearLayout.LayoutParams h = (LinearLayout.LayoutParams) SavedGamesButton.getLayoutParams();
+        LinearLayout.LayoutParams i = (LinearLayout.LayoutParams) HowToPlayButton.getLayoutParams();
+        // All six buttons get the same height, 7.8% of the frame, and a width 5.65 times that, so
+        // one centring margin fits them all. For an 1843 px frame they are 143 by 807 px.
+        b.height = (int) (0.078F * screenHeight);
+        c.height = (int) (0.078F * screenHeight);
+        d.height = (int) (0.078F * screenHeight);
+        e.height = (int) (0.078F * screenHeight);
+        i.height = (int) (0.078F * screenHeight);
+        h.height = (int) (0.078F * screenHeight);
+        float ratio = (float) 5.65;
+        b.width = (int)(b.height*ratio);
+        c.width = (int)(b.height*ratio);
+        d.width = (int)(b.height*ratio);
+        e.width = (int) (b.height * ratio);
+        i.width = (int) (b.height * ratio);
+        h.width = (int) (b.height * ratio);
+        // The first button starts 40% down the frame, computed in integer maths. The others stack
+        // beneath it with no gap, except the saved-games button, which gets an extra 3%.
+        b.setMargins((screenWidth/2) - (b.width/2), (screenHeight * 40)/100,0,0);
+        c.setMargins((screenWidth/2) - (b.width/2) , 0,0,0);
+        d.setMargins((screenWidth/2) - (b.width/2) , 0,0,0);
+        e.setMargins((screenWidth/2) - (b.width/2), 0,0,0);
+        h.setMargins((screenWidth/2) - (b.width/2), (int)(0.03F * screenHeight),0,0);
+        i.setMargins((screenWidth/2) - (b.width/2), 0,0,0);
+    }
+
+
+    public void onStandardClick(View view) {
+
+        Intent getScreenIntent = new Intent(MainActivity.this, ConfigureGame.class);
+        Integer extrasMessage = 0; //do not want keyro or 5-in-row
+        // Codes under "rule" are 0 standard, 1 Keryo, 2 five-in-a-row and 3 no captures. Keep them
+        // consistent across all four handlers.
+        getScreenIntent.putExtra("rule", extrasMessage);
+        MainActivity.this.startActivity(getScreenIntent);
+
+    }
+
+    public void onKeryoClick(View view) {
+
+        Intent getScreenIntent = new Intent(MainActivity.this, ConfigureGame.class);
+        Integer extrasMessage = 1; // keyro selected
+        getScreenIntent.putExtra("rule", extrasMessage);
+        MainActivity.this.startActivity(getScreenIntent);
+
+    }
+
+    public void onFiveInARowClick(View view) {
+
+        Intent getScreenIntent = new Intent(MainActivity.this, ConfigureGame.class);
+        Integer extrasMessage = 2; // five in a row selected
+        getScreenIntent.putExtra("rule", extrasMessage);
+        MainActivity.this.startActivity(getScreenIntent);
+
+    }
+
+    public void onNoCapturesClick(View view) {
+
+        Intent getScreenIntent = new Intent(MainActivity.this, ConfigureGame.class);
+        Integer extrasMessage = 3; // no captures selected
+        getScreenIntent.putExtra("rule", extrasMessage);
+        MainActivity.this.startActivity(getScreenIntent);
+
+    }
+
+
+
+    public void onHowToPlayClick(View view) {
+
+        Intent getScreenIntent = new Intent(MainActivity.this, HowToPlay.class);
+        MainActivity.this.startActivity(getScreenIntent);
+
+    }
+
+    public void onSavedGamesClick(View view) {
+
+        Intent getScreenIntent = new Intent(MainActivity.this, SavedGames.class);
+        MainActivity.this.startActivity(getScreenIntent);
+
+    }
+
+
+}
