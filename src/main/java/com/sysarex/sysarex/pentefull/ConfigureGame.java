@@ -26,12 +26,12 @@ public class ConfigureGame extends Activity
 	public float SCREENHEIGHT;
 	public float backgroundOriginW; // screen coords for background image's top left corner
 	public float backgroundOriginH;        
+	public Integer rule = 0;
 
 
 	@Override
 	protected void onCreate (Bundle savedInstanceState)
 	{
-		Integer rule = 0;       
 		super.onCreate (savedInstanceState);
 
 		// On a fresh start the rule comes from the launching intent. A missing extras bundle gives
@@ -101,6 +101,14 @@ public class ConfigureGame extends Activity
 		resizePlayer4Buttons();
 		resizeAddRemoveButtons();        
 	}     
+
+	// keeps the rule for re-creation, where onCreate reads it back
+	@Override
+	protected void onSaveInstanceState (Bundle outState)
+	{
+		super.onSaveInstanceState (outState);
+		outState.putSerializable ("rule", rule);
+	}
 
 	// fits the layout into a 9:16 area centered on the screen
 	public void resizeBackground()

@@ -270,7 +270,6 @@ public class SavedGames extends AppCompatActivity {
             for (int i = 0; i < players.size(); ++i) {
                 if (players.get(i).isTurn) {
                     //start populating game.turnQueue with next players:
-                    savedGame1.turnQueue.add(players.get(i));
                     // Players from i to the end are added, then those before i, so the order wraps
                     // round. For example, with 3 players and i = 1 the order is 1, 2, 0.
                     for (int j = i; j < players.size(); ++j) {
@@ -337,7 +336,6 @@ public class SavedGames extends AppCompatActivity {
             for (int i = 0; i < players.size(); ++i) {
                 if (players.get(i).isTurn) {
                     //start populating game.turnQueue with next players:
-                    savedGame2.turnQueue.add(players.get(i));
                     for (int j = i; j < players.size(); ++j) {
                         savedGame2.turnQueue.add(players.get(j));
                     }
@@ -400,7 +398,6 @@ public class SavedGames extends AppCompatActivity {
             for (int i = 0; i < players.size(); ++i) {
                 if (players.get(i).isTurn) {
                     //start populating game.turnQueue with next players:
-                    savedGame3.turnQueue.add(players.get(i));
                     for (int j = i; j < players.size(); ++j) {
                         savedGame3.turnQueue.add(players.get(j));
                     }
@@ -463,7 +460,6 @@ public class SavedGames extends AppCompatActivity {
             for (int i = 0; i < players.size(); ++i) {
                 if (players.get(i).isTurn) {
                     //start populating game.turnQueue with next players:
-                    savedGame4.turnQueue.add(players.get(i));
                     for (int j = i; j < players.size(); ++j) {
                         savedGame4.turnQueue.add(players.get(j));
                     }
@@ -526,7 +522,6 @@ public class SavedGames extends AppCompatActivity {
             for (int i = 0; i < players.size(); ++i) {
                 if (players.get(i).isTurn) {
                     //start populating game.turnQueue with next players:
-                    savedGame5.turnQueue.add(players.get(i));
                     for (int j = i; j < players.size(); ++j) {
                         savedGame5.turnQueue.add(players.get(j));
                     }
