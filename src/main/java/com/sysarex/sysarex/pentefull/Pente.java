@@ -269,11 +269,11 @@ public class Pente implements Serializable {
      * wins.
      */
     public boolean determineIfEndOfGame(){
-        int pointsToWin = is21PointsToWin ? 21 : 50;
         PentePlayer winner = null;
         for (int i = 0; i < numPlayers; i++){
             PentePlayer player = turnQueue.get(i);
-            if ((is21PointsToWin || is50PointsToWin) && player.totalPoints >= pointsToWin && (winner == null || player.totalPoints > winner.totalPoints)){
+            boolean hasReachedTarget = (is21PointsToWin && player.totalPoints >= 21) || (is50PointsToWin && player.totalPoints >= 50);
+            if (hasReachedTarget && (winner == null || player.totalPoints > winner.totalPoints)){
                 winner = player;
             }
         }
