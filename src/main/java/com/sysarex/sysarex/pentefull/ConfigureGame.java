@@ -151,7 +151,7 @@ public class ConfigureGame extends Activity
 		// The casts truncate, so a width of 1036.8 becomes 1036 px.
 		params.width = (int) SCREENWIDTH;                        
 		params.height = (int) SCREENHEIGHT;
-		params.setMargins ((int) backgroundOriginW, 0, 0, 0);
+		params.setMargins ((int) backgroundOriginW, (int) backgroundOriginH, 0, 0);
 	}
 
 	/**
@@ -2159,7 +2159,9 @@ public class ConfigureGame extends Activity
 		getScreenIntent = new Intent (this, PlayingGame.class);
 
 		// Seats 1 and 2 were already queued in onCreate, so only seats 3 and 4 are appended here,
-		// in seat order. That gives a turn order of 1, 2, 3, 4.
+		// in seat order. That gives a turn order of 1, 2, 3, 4. Seats appended by an earlier press
+		// are dropped first.
+		penteObj.turnQueue.subList (2, penteObj.turnQueue.size()).clear();
 		if (penteObj.numPlayers == 3)
 		{
 			penteObj.turnQueue.add (penteObj.player3);
@@ -2188,8 +2190,7 @@ public class ConfigureGame extends Activity
 			Intent getScreenIntent = new Intent (this, MainActivity.class);
 			startActivity (getScreenIntent);          			
 		}
-		// Returning true for every key code consumes all key events here, not only back. Other
-		// keys get no default handling on this screen.
-		return true;
+		// Other keys get their default handling.
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown (keyCode, event);
 	}     
 }

@@ -33,8 +33,8 @@ public class HowToPlay extends Activity {
     public float backgroundOriginH;
 
     /**
-     * Returns true for every key, so no key reaches the default handling. Back opens a new
-     * MainActivity instead of finishing this one.
+     * Back opens a new MainActivity instead of finishing this one; other keys get their default
+     * handling.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //detect when the back button is pressed on android phone
@@ -44,7 +44,7 @@ public class HowToPlay extends Activity {
             HowToPlay.this.startActivity(getScreenIntent);
 
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -97,9 +97,8 @@ public class HowToPlay extends Activity {
         FrameLayout.LayoutParams q = (FrameLayout.LayoutParams) v.getLayoutParams();
         q.width = (int) SCREENWIDTH;
         q.height = (int) SCREENHEIGHT;
-        // Only the horizontal offset is set as a margin, which centres the frame from left to
-        // right.
-        q.setMargins((int) backgroundOriginW, 0, 0, 0);
+        // The offsets are set as margins, which centres the frame.
+        q.setMargins((int) backgroundOriginW, (int) backgroundOriginH, 0, 0);
 
         // These read the fitted SCREENWIDTH and SCREENHEIGHT, so they must run after the fit
         // above.

@@ -28,7 +28,7 @@ public class MainActivity extends AppCompatActivity {
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Same fit as HowToPlay.onCreate: take 96% of the height, shrink to 9:16, then centre
-        // horizontally through the left margin.
+        // through the left and top margins.
         SCREENHEIGHT = (float) (0.96F * metrics.heightPixels);
         SCREENWIDTH = (float) metrics.widthPixels;
 
@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
         FrameLayout.LayoutParams q = (FrameLayout.LayoutParams) v.getLayoutParams();
         q.width = (int) SCREENWIDTH;
         q.height = (int) SCREENHEIGHT;
-        q.setMargins((int) backgroundOriginW, 0, 0, 0);
+        q.setMargins((int) backgroundOriginW, (int) backgroundOriginH, 0, 0);
 
         final int screenWidth = (int) SCREENWIDTH;
         final int screenHeight = (int) SCREENHEIGHT;

@@ -238,10 +238,11 @@ public class PenteComputerPlayer {
             coordArray[7]=coord8;
             newMovesQueue = new int[8][3];
             for (int i=0; i < 8; i++){
-                if (isCoordInArrayList(coordArray[i], scenario.player1.moves) == false){
-                    if (isCoordInArrayList(coordArray[i], scenario.player2.moves) == false){
-                        if (isCoordInArrayList(coordArray[i], scenario.player3.moves) == false){
-                            if (isCoordInArrayList(coordArray[i], scenario.player4.moves) == false){
+                int[] coord = {coordArray[i][0], coordArray[i][1]};
+                if (isCoordInArrayList(coord, scenario.player1.moves) == false){
+                    if (isCoordInArrayList(coord, scenario.player2.moves) == false){
+                        if (isCoordInArrayList(coord, scenario.player3.moves) == false){
+                            if (isCoordInArrayList(coord, scenario.player4.moves) == false){
                                 newMovesQueue[i] = coordArray[i];
                             }
                         }
@@ -1007,7 +1008,7 @@ public class PenteComputerPlayer {
                                 if (originalScenario.getActivePlayer().color == player.color) {
                                     config3.eval = 2;
                                     if (scenario.isKeryoRules) {
-                                        config3.eval = 5;
+                                        config3.eval = -5;
                                     }
                                 } else {
                                     config3.eval = -2;
@@ -1508,11 +1509,9 @@ public class PenteComputerPlayer {
                                 config1.eval = -7;
                                 config1.priority = 5;
                             }
-                        }
-
-                        // turnsToMove counts from the active player, so the smaller value is the
-                        // side that moves sooner.
-                        if (turnsToMove(opponPlayerColor, scenario) < turnsToMove(player.color, scenario)) {
+                        } else if (turnsToMove(opponPlayerColor, scenario) < turnsToMove(player.color, scenario)) {
+                            // turnsToMove counts from the active player, so the smaller value is
+                            // the side that moves sooner.
                             if (originalScenario.getActivePlayer().color == opponPlayerColor) {
                                 // Under Keryo rules, a blocker with exactly 12 captures gives
                                 // priority 1 and fewer gives priority 3. More than 12, or rules
@@ -1539,9 +1538,7 @@ public class PenteComputerPlayer {
                                     config1.priority = 4;
                                 }
                             }
-                        }
-
-                        if (turnsToMove(opponPlayerColor, scenario) > turnsToMove(player.color, scenario)) {
+                        } else if (turnsToMove(opponPlayerColor, scenario) > turnsToMove(player.color, scenario)) {
                             if (originalScenario.getActivePlayer().color == opponPlayerColor) {
                                 if (scenario.isKeryoRules && (scenario.getPlayerOfColor(opponPlayerColor).totalCaptures == 12)) {
                                     config1.eval = 10;
@@ -1574,8 +1571,7 @@ public class PenteComputerPlayer {
             }
         }
 
-        // Same pattern along the rising diagonal; here the colour-0 case is handled before the
-        // turn comparisons.
+        // Same pattern along the rising diagonal.
         if (isCoordInPlayerMoves(player, upperRight) && isCoordInPlayerMoves(player, upperRight2)) {
             if (!(isCoordInPlayerMoves(player, upperRight3) || isCoordInPlayerMoves(player, lowerLeft))) {
                 if (((isCoordInOpponMoves(scenario, player, lowerLeft) || isCoordInBounds(lowerLeft) == false) &&

@@ -10,11 +10,7 @@ public class PenteConfigurations {
     public int[] originCoord; //array for point one step back from the string
     ArrayList<int[]> counterMoves = new ArrayList<int[]>();
 
-    /**
-     * This has a void return type, so Java treats it as an ordinary method, not a constructor.
-     * originCoord stays null until it is called.
-     */
-    public void PenteConfigurations(){
+    public PenteConfigurations(){
         originCoord = new int[2];
 
     }

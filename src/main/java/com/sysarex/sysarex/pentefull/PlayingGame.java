@@ -85,7 +85,7 @@ public class PlayingGame extends Activity {
         FrameLayout.LayoutParams q = (FrameLayout.LayoutParams) v.getLayoutParams();
         q.width = (int) SCREENWIDTH;
         q.height = (int) SCREENHEIGHT;
-        q.setMargins((int) backgroundOriginW, 0, 0, 0);
+        q.setMargins((int) backgroundOriginW, (int) backgroundOriginH, 0, 0);
 
         // The board goes between the back button and the status line.
         boardView = new BoardView(this);
@@ -246,7 +246,7 @@ public class PlayingGame extends Activity {
             Intent getScreenIntent = new Intent(PlayingGame.this, MainActivity.class);
             PlayingGame.this.startActivity(getScreenIntent);
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     /**

@@ -550,6 +550,6 @@ public class SavedGames extends AppCompatActivity {
             Intent getScreenIntent = new Intent(SavedGames.this, MainActivity.class);
             startActivity(getScreenIntent);
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }

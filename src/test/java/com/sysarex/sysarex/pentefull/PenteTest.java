@@ -179,4 +179,22 @@ public class PenteTest {
         assertEquals(3, pente.player1.moves.size()); // the search plays on copies
         assertEquals(1, pente.playerTurn);
     }
+
+    @Test
+    public void theComputerSkipsAnOccupiedOpeningPoint() {
+        Pente pente = game(0, 2, 2);
+        play(pente, 6, 6, 9, 6);
+        computer.generateBounds(pente);
+        for (int[] move : computer.generateMovesQueue(pente, computer.generateConfigs(pente))) {
+            assertEquals(0, pente.gameBoard[move[0]][move[1]]);
+        }
+    }
+
+    @Test
+    public void aClosedThreeAgainstTheTopEdgeCountsForItsOwner() {
+        Pente pente = game(2, 2, 2);
+        play(pente, 0, 6, 12, 12, 1, 6, 12, 10, 2, 6, 12, 8);
+        computer.originalScenario = pente;
+        assertEquals(7, computer.findMultiPlayerConfig4(new int[]{2, 6}, pente, pente.player1).get(0).eval);
+    }
 }

@@ -56,6 +56,13 @@ public class SavedGamesTest {
         PlayingGameTest.tap(resumed, 3, 3);
         assertEquals(2, resumed.pente.gameBoard[3][3]);
         assertTrue(PlayingGameTest.status(resumed).startsWith("Blue to move"));
+
+        // slots 1, 3 and 4 each load through their own handler
+        int[][] slots = {{1, R.id.textView2}, {3, R.id.textView4}, {4, R.id.textView5}};
+        for (int[] slot : slots) {
+            save(game, slot[0]);
+            assertEquals(3, ((Pente) open(slot[1], "   Standard ").getSerializableExtra("Pente")).turnQueue.size());
+        }
     }
 
     @Test

@@ -120,5 +120,7 @@ public class ScreensTest {
         assertEquals(0, pente.turnQueue.get(1).type);
         assertEquals(2, pente.turnQueue.get(2).type);
         assertEquals(4, pente.turnQueue.get(2).color);
+        // a second press queues each seat once
+        assertEquals(3, ((Pente) click(configure, R.id.play).getSerializableExtra("Pente")).turnQueue.size());
     }
 }
