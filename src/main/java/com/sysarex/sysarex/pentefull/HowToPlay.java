@@ -66,29 +66,29 @@ public class HowToPlay extends Activity {
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Only 96% of the reported height is treated as usable before fitting.
-        SCREENHEIGHT = (float) (0.96F * metrics.heightPixels);
-        SCREENWIDTH = (float) metrics.widthPixels;
-        SCREENDENSITY = (float) metrics.density;
+        SCREENHEIGHT = 0.96F * metrics.heightPixels;
+        SCREENWIDTH = metrics.widthPixels;
+        SCREENDENSITY = metrics.density;
 
         // 0.5625 is 9/16 and 1.778 is about 16/9. Exactly one of the two branches below runs.
-        float screenRatio = (float) (SCREENWIDTH / SCREENHEIGHT);
+        float screenRatio = SCREENWIDTH / SCREENHEIGHT;
 
         // Display narrower than 9:16: keep the full width and shorten the height. For 1080x2340,
         // height starts at 2246.4 and the ratio is 0.48, so height becomes 1920.2 and the frame
         // starts 209.9 px down.
         if (screenRatio <= 0.5625F) {
-            SCREENHEIGHT = (float) (SCREENWIDTH * 1.778F);
-            backgroundOriginW = (float) 0;
+            SCREENHEIGHT = SCREENWIDTH * 1.778F;
+            backgroundOriginW = 0;
             backgroundOriginH = (metrics.heightPixels / 2) - ((SCREENHEIGHT) / 2);
         }
 
         // Display wider than 9:16: keep the height and narrow the width. For 1080x1920, height is
         // 1843.2, width becomes 1036.8 and the frame is inset 21.6 px from the left.
         if (screenRatio > 0.5625F) {
-            SCREENWIDTH = (float) (SCREENHEIGHT * 0.5625F);
+            SCREENWIDTH = SCREENHEIGHT * 0.5625F;
             // widthPixels / 2 is integer division, so an odd width loses half a pixel here.
             backgroundOriginW = (metrics.widthPixels / 2) - ((SCREENWIDTH) / 2);
-            backgroundOriginH = (float) 0;
+            backgroundOriginH = 0;
         }
 
         LinearLayout v = (LinearLayout) findViewById(R.id.activity_howtoplay);

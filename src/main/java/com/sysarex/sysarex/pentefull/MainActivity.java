@@ -29,21 +29,21 @@ public class MainActivity extends AppCompatActivity {
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Same fit as HowToPlay.onCreate: take 96% of the height, shrink to 9:16, then centre
         // through the left and top margins.
-        SCREENHEIGHT = (float) (0.96F * metrics.heightPixels);
-        SCREENWIDTH = (float) metrics.widthPixels;
+        SCREENHEIGHT = 0.96F * metrics.heightPixels;
+        SCREENWIDTH = metrics.widthPixels;
 
-        float screenRatio = (float) (SCREENWIDTH / SCREENHEIGHT);
+        float screenRatio = SCREENWIDTH / SCREENHEIGHT;
 
         if (screenRatio <= 0.5625F) {
-            SCREENHEIGHT = (float) (SCREENWIDTH * 1.778F);
-            backgroundOriginW = (float) 0;
+            SCREENHEIGHT = SCREENWIDTH * 1.778F;
+            backgroundOriginW = 0;
             backgroundOriginH = (metrics.heightPixels / 2) - ((SCREENHEIGHT) / 2);
         }
 
         if (screenRatio > 0.5625F) {
-            SCREENWIDTH = (float) (SCREENHEIGHT * 0.5625F);
+            SCREENWIDTH = SCREENHEIGHT * 0.5625F;
             backgroundOriginW = (metrics.widthPixels / 2) - ((SCREENWIDTH) / 2);
-            backgroundOriginH = (float) 0;
+            backgroundOriginH = 0;
         }
 
         LinearLayout v = (LinearLayout) findViewById(R.id.activity_main);
@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
         e.height = (int) (0.078F * screenHeight);
         i.height = (int) (0.078F * screenHeight);
         h.height = (int) (0.078F * screenHeight);
-        float ratio = (float) 5.65;
+        float ratio = 5.65F;
         b.width = (int)(b.height*ratio);
         c.width = (int)(b.height*ratio);
         d.width = (int)(b.height*ratio);

@@ -462,7 +462,7 @@ public class PenteComputerPlayer {
             // result is Eval - |Eval| * (1 - p). With p = 0.5, a leaf of 100 becomes 50 and a leaf
             // of -100 becomes -150. Unlikely lines therefore soften good outcomes and magnify bad
             // ones. The int cast truncates toward zero.
-            double newEval = ((double)Eval) - (Math.abs(Eval) - Math.abs(Eval*probability));
+            double newEval = Eval - (Math.abs(Eval) - Math.abs(Eval*probability));
             Eval = (int)newEval;
             // Leaf scores pile up per root candidate; makeMove later divides the sum by the leaf
             // count to get an average.

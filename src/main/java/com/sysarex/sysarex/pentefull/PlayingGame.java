@@ -68,18 +68,18 @@ public class PlayingGame extends Activity {
         // Same 9:16 fit as the other screens.
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        SCREENHEIGHT = (float) (0.96F * metrics.heightPixels);
-        SCREENWIDTH = (float) metrics.widthPixels;
-        float screenRatio = (float) (SCREENWIDTH / SCREENHEIGHT);
+        SCREENHEIGHT = 0.96F * metrics.heightPixels;
+        SCREENWIDTH = metrics.widthPixels;
+        float screenRatio = SCREENWIDTH / SCREENHEIGHT;
         if (screenRatio <= 0.5625F) {
-            SCREENHEIGHT = (float) (SCREENWIDTH * 1.778F);
-            backgroundOriginW = (float) 0;
+            SCREENHEIGHT = SCREENWIDTH * 1.778F;
+            backgroundOriginW = 0;
             backgroundOriginH = (metrics.heightPixels / 2) - ((SCREENHEIGHT) / 2);
         }
         if (screenRatio > 0.5625F) {
-            SCREENWIDTH = (float) (SCREENHEIGHT * 0.5625F);
+            SCREENWIDTH = SCREENHEIGHT * 0.5625F;
             backgroundOriginW = (metrics.widthPixels / 2) - ((SCREENWIDTH) / 2);
-            backgroundOriginH = (float) 0;
+            backgroundOriginH = 0;
         }
         LinearLayout v = (LinearLayout) findViewById(R.id.activity_playinggame);
         FrameLayout.LayoutParams q = (FrameLayout.LayoutParams) v.getLayoutParams();

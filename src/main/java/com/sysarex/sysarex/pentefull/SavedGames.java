@@ -198,7 +198,7 @@ public class SavedGames extends AppCompatActivity {
 
         // Text size is in raw pixels (COMPLEX_UNIT_PX), so it scales with the fitted width and
         // ignores density. A 1036.8 px width gives about 47 px.
-        float txSize = (float)(SCREENWIDTH / 22.0f);
+        float txSize = SCREENWIDTH / 22.0f;
 
         SS1.setTextSize(TypedValue.COMPLEX_UNIT_PX, txSize);
         SS1.setText(savedGameStr1);
