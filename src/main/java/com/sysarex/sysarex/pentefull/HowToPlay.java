@@ -2,6 +2,7 @@ package com.sysarex.sysarex.pentefull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -119,8 +120,7 @@ public class HowToPlay extends Activity {
         ImageButton backFromHowToPlayButton = (ImageButton) findViewById(R.id.howtoplay_back);
         // The button must sit directly in a LinearLayout for this cast to work.
         LinearLayout.LayoutParams g = (LinearLayout.LayoutParams) backFromHowToPlayButton.getLayoutParams();
-        // 80 is the value of Gravity.BOTTOM.
-        g.gravity = 80;
+        g.gravity = Gravity.BOTTOM;
         g.width = (int) (0.387F * screenWidth);
         g.height = (int) (0.08F * screenHeight);
         g.setMargins((int) (0.12F * screenWidth), (int) (0.024F * screenHeight) , 0 , 0);
@@ -278,9 +278,7 @@ public class HowToPlay extends Activity {
                 "However, if you are not playing with standard or tournament rules, the first piece may be placed anywhere.\n" +
                 "\n");
 
-        // The value is ARGB. The leading ff means full opacity; without it the text would be
-        // invisible.
-        t.setTextColor(0xff000000); //black
+        t.setTextColor(Color.BLACK);
 
 
 
