@@ -51,11 +51,6 @@ public class PenteComputerPlayer {
     public int[] upperBounds;
     public int[] lowerBounds;
 
-
-    public PenteComputerPlayer(){
-        branchEvals = branchEvals;
-    }
-
     /**
      * Maps levels 1 to 3 to search settings; any other level leaves the current settings in place.
      * Worst-case leaf counts are 10^3 = 1,000 for level 1, 16^3 = 4,096 for level 2 and 7^5 =
@@ -370,8 +365,6 @@ public class PenteComputerPlayer {
         // whose turn it is must not change on it while the search runs.
         originalScenario = scenario;
         ArrayList<PenteConfigurations> configsList = generateConfigs(scenario);
-        for (int i=0; i < configsList.size(); i++){
-        }
         int[][] movesQueue = generateMovesQueue(scenario, configsList);
         // These lists are static, so they are rebuilt on every call, with one zero slot per root
         // candidate, indexed by queue position.
@@ -382,10 +375,9 @@ public class PenteComputerPlayer {
             numLeaves.add(0);
         }
         for (int i=0; i < movesQueue.length; i++){
-            Pente newScenario = new Pente();
             // Each root candidate is played on its own copy, so scenario keeps its stones and
             // turn.
-            newScenario = copyPenteObj(scenario);
+            Pente newScenario = copyPenteObj(scenario);
             int[] coord = {movesQueue[i][0], movesQueue[i][1]};
             // The third entry is a percentage, e.g. 76 becomes 0.76.
             double probability = (double)movesQueue[i][2]/100;
@@ -443,10 +435,9 @@ public class PenteComputerPlayer {
             ArrayList<PenteConfigurations> configsList = generateConfigs(pente);
             int[][] movesQueue = generateMovesQueue(pente, configsList);
             for (int i=0; i < movesQueue.length; i++){
-                Pente newScenario = new Pente();
                 // Each child starts from a fresh copy of this node's board, so sibling candidates
                 // never see each other's stones.
-                newScenario = copyPenteObj(pente);
+                Pente newScenario = copyPenteObj(pente);
                 // Probabilities multiply down the path. With two players, a priority-1 root
                 // (1.00), then a priority-3 reply (0.76), then a random fill reply (0.15) gives
                 // 1.00 * 0.76 * 0.15 = 0.114.

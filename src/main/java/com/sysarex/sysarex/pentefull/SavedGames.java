@@ -3,17 +3,13 @@ package com.sysarex.sysarex.pentefull;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.graphics.Point;
-import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
-import android.view.Display;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -104,10 +100,6 @@ public class SavedGames extends AppCompatActivity {
      * every size would be 0.
      */
     public void resizeButtons() {
-        DisplayMetrics metrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay()
-                .getMetrics(metrics);
-
         int width = (int) SCREENWIDTH;
         int height = (int) SCREENHEIGHT;
 
@@ -164,31 +156,11 @@ public class SavedGames extends AppCompatActivity {
         //need to get data from SharedPreferences
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 
-        Point size = new Point();
-        WindowManager w = getWindowManager();
-        float width = 0;
-        float height = 0;
-
-        if (Build.VERSION.SDK_INT >= 11) {
-            w.getDefaultDisplay().getSize(size);
-            width = size.x;
-            height = size.y;
-        }
-        else {
-            Display d = w.getDefaultDisplay();
-            width = d.getWidth();
-            height = d.getHeight();
-        }
-
         savedGameStr1 = "   " + mPrefs.getString("savedGame1Title", "Empty Game Slot");
         savedGameStr2 = "   " + mPrefs.getString("savedGame2Title", "Empty Game Slot");
         savedGameStr3 = "   " + mPrefs.getString("savedGame3Title", "Empty Game Slot");
         savedGameStr4 = "   " + mPrefs.getString("savedGame4Title", "Empty Game Slot");
         savedGameStr5 = "   " + mPrefs.getString("savedGame5Title", "Empty Game Slot");
-
-        DisplayMetrics metrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay()
-                .getMetrics(metrics);
 
         TextView SS1 = (TextView) findViewById(R.id.textView2);
         TextView SS2 = (TextView) findViewById(R.id.textView3);
