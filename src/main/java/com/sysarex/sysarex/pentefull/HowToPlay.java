@@ -92,14 +92,14 @@ public class HowToPlay extends Activity {
             backgroundOriginH = 0;
         }
 
-        LinearLayout v = (LinearLayout) findViewById(R.id.activity_howtoplay);
+        LinearLayout layout = (LinearLayout) findViewById(R.id.activity_howtoplay);
         // The root's parent must be a FrameLayout or this cast throws. The params are changed in
         // place before the first layout pass, so no requestLayout is needed.
-        FrameLayout.LayoutParams q = (FrameLayout.LayoutParams) v.getLayoutParams();
-        q.width = (int) SCREENWIDTH;
-        q.height = (int) SCREENHEIGHT;
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) layout.getLayoutParams();
+        params.width = (int) SCREENWIDTH;
+        params.height = (int) SCREENHEIGHT;
         // The offsets are set as margins, which centres the frame.
-        q.setMargins((int) backgroundOriginW, (int) backgroundOriginH, 0, 0);
+        params.setMargins((int) backgroundOriginW, (int) backgroundOriginH, 0, 0);
 
         // These read the fitted SCREENWIDTH and SCREENHEIGHT, so they must run after the fit
         // above.
@@ -119,11 +119,11 @@ public class HowToPlay extends Activity {
 
         ImageButton backFromHowToPlayButton = (ImageButton) findViewById(R.id.howtoplay_back);
         // The button must sit directly in a LinearLayout for this cast to work.
-        LinearLayout.LayoutParams g = (LinearLayout.LayoutParams) backFromHowToPlayButton.getLayoutParams();
-        g.gravity = Gravity.BOTTOM;
-        g.width = (int) (0.387F * screenWidth);
-        g.height = (int) (0.08F * screenHeight);
-        g.setMargins((int) (0.12F * screenWidth), (int) (0.024F * screenHeight) , 0 , 0);
+        LinearLayout.LayoutParams backParams = (LinearLayout.LayoutParams) backFromHowToPlayButton.getLayoutParams();
+        backParams.gravity = Gravity.BOTTOM;
+        backParams.width = (int) (0.387F * screenWidth);
+        backParams.height = (int) (0.08F * screenHeight);
+        backParams.setMargins((int) (0.12F * screenWidth), (int) (0.024F * screenHeight) , 0 , 0);
     }
 
     /**
@@ -135,26 +135,26 @@ public class HowToPlay extends Activity {
         final int screenHeight = (int) SCREENHEIGHT;
 
         ScrollView scrollView = (ScrollView) findViewById(R.id.scrollview);
-        LinearLayout.LayoutParams b = (LinearLayout.LayoutParams) scrollView.getLayoutParams();
-        b.width = (int) (0.74F * screenWidth);
-        b.height = (int) (0.62F * screenHeight);
+        LinearLayout.LayoutParams scrollParams = (LinearLayout.LayoutParams) scrollView.getLayoutParams();
+        scrollParams.width = (int) (0.74F * screenWidth);
+        scrollParams.height = (int) (0.62F * screenHeight);
         // This left margin centres the view. For width 1036, a view width of 766 gives a margin of
         // 518 - 383 = 135.
-        b.setMargins((screenWidth/2) - (b.width/2), (int)(0.20F * screenHeight), 0,0);
+        scrollParams.setMargins((screenWidth/2) - (scrollParams.width/2), (int)(0.20F * screenHeight), 0,0);
     }
 
 
     public void setText() {
         final int screenWidth = (int) SCREENWIDTH;
 
-        TextView t =(TextView) findViewById(R.id.textView);
+        TextView rulesText =(TextView) findViewById(R.id.textView);
         // setTextSize(float) takes sp, so dividing the pixel target by density renders text at
         // about one thirtieth of the frame width when font scale is 1. screenWidth/30 is integer
         // division first: 1036 gives 34, which at density 3 is 11.33 sp.
-        t.setTextSize(screenWidth/30/SCREENDENSITY);
-        t.setGravity(Gravity.LEFT);
+        rulesText.setTextSize(screenWidth/30/SCREENDENSITY);
+        rulesText.setGravity(Gravity.LEFT);
         // Every part is a literal, so the compiler joins them into one constant string.
-        t.setText("" +
+        rulesText.setText("" +
                 "OBJECT OF THE GAME:\n" +
                 "\n" +
                 "Win by placing five (or more) of your stones in a row, vertically, horizontally, or diagonally, " +
@@ -278,7 +278,7 @@ public class HowToPlay extends Activity {
                 "However, if you are not playing with standard or tournament rules, the first piece may be placed anywhere.\n" +
                 "\n");
 
-        t.setTextColor(Color.BLACK);
+        rulesText.setTextColor(Color.BLACK);
 
 
 

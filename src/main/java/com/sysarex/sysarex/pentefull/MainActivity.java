@@ -46,59 +46,59 @@ public class MainActivity extends AppCompatActivity {
             backgroundOriginH = 0;
         }
 
-        LinearLayout v = (LinearLayout) findViewById(R.id.activity_main);
+        LinearLayout layout = (LinearLayout) findViewById(R.id.activity_main);
         // The root's parent must be a FrameLayout for this cast to succeed.
-        FrameLayout.LayoutParams q = (FrameLayout.LayoutParams) v.getLayoutParams();
-        q.width = (int) SCREENWIDTH;
-        q.height = (int) SCREENHEIGHT;
-        q.setMargins((int) backgroundOriginW, (int) backgroundOriginH, 0, 0);
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) layout.getLayoutParams();
+        params.width = (int) SCREENWIDTH;
+        params.height = (int) SCREENHEIGHT;
+        params.setMargins((int) backgroundOriginW, (int) backgroundOriginH, 0, 0);
 
         final int screenWidth = (int) SCREENWIDTH;
         final int screenHeight = (int) SCREENHEIGHT;
 
         ImageButton standardButton = (ImageButton) findViewById(R.id.standardButton);
-        ImageButton keyroButton = (ImageButton) findViewById(R.id.keryoButton);
+        ImageButton keryoButton = (ImageButton) findViewById(R.id.keryoButton);
         ImageButton fiveInARowButton = (ImageButton) findViewById(R.id.fiveinarowButton);
         ImageButton noCapturesButton = (ImageButton) findViewById(R.id.NoCapturesButton);
         ImageButton SavedGamesButton = (ImageButton) findViewById(R.id.SavedGamesButton);
         ImageButton HowToPlayButton = (ImageButton) findViewById(R.id.howToPlayButton);
 
-        LinearLayout.LayoutParams b = (LinearLayout.LayoutParams) standardButton.getLayoutParams();
-        LinearLayout.LayoutParams c = (LinearLayout.LayoutParams) keyroButton.getLayoutParams();
-        LinearLayout.LayoutParams d = (LinearLayout.LayoutParams) fiveInARowButton.getLayoutParams();
-        LinearLayout.LayoutParams e = (LinearLayout.LayoutParams) noCapturesButton.getLayoutParams();
-        LinearLayout.LayoutParams h = (LinearLayout.LayoutParams) SavedGamesButton.getLayoutParams();
-        LinearLayout.LayoutParams i = (LinearLayout.LayoutParams) HowToPlayButton.getLayoutParams();
+        LinearLayout.LayoutParams standardParams = (LinearLayout.LayoutParams) standardButton.getLayoutParams();
+        LinearLayout.LayoutParams keryoParams = (LinearLayout.LayoutParams) keryoButton.getLayoutParams();
+        LinearLayout.LayoutParams fiveInARowParams = (LinearLayout.LayoutParams) fiveInARowButton.getLayoutParams();
+        LinearLayout.LayoutParams noCapturesParams = (LinearLayout.LayoutParams) noCapturesButton.getLayoutParams();
+        LinearLayout.LayoutParams savedGamesParams = (LinearLayout.LayoutParams) SavedGamesButton.getLayoutParams();
+        LinearLayout.LayoutParams howToPlayParams = (LinearLayout.LayoutParams) HowToPlayButton.getLayoutParams();
         // All six buttons get the same height, 7.8% of the frame, and a width 5.65 times that, so
         // one centring margin fits them all. For an 1843 px frame they are 143 by 807 px.
-        b.height = (int) (0.078F * screenHeight);
-        c.height = (int) (0.078F * screenHeight);
-        d.height = (int) (0.078F * screenHeight);
-        e.height = (int) (0.078F * screenHeight);
-        i.height = (int) (0.078F * screenHeight);
-        h.height = (int) (0.078F * screenHeight);
+        standardParams.height = (int) (0.078F * screenHeight);
+        keryoParams.height = (int) (0.078F * screenHeight);
+        fiveInARowParams.height = (int) (0.078F * screenHeight);
+        noCapturesParams.height = (int) (0.078F * screenHeight);
+        howToPlayParams.height = (int) (0.078F * screenHeight);
+        savedGamesParams.height = (int) (0.078F * screenHeight);
         float ratio = 5.65F;
-        b.width = (int)(b.height*ratio);
-        c.width = (int)(b.height*ratio);
-        d.width = (int)(b.height*ratio);
-        e.width = (int) (b.height * ratio);
-        i.width = (int) (b.height * ratio);
-        h.width = (int) (b.height * ratio);
+        standardParams.width = (int)(standardParams.height*ratio);
+        keryoParams.width = (int)(standardParams.height*ratio);
+        fiveInARowParams.width = (int)(standardParams.height*ratio);
+        noCapturesParams.width = (int) (standardParams.height * ratio);
+        howToPlayParams.width = (int) (standardParams.height * ratio);
+        savedGamesParams.width = (int) (standardParams.height * ratio);
         // The first button starts 40% down the frame, computed in integer maths. The others stack
         // beneath it with no gap, except the saved-games button, which gets an extra 3%.
-        b.setMargins((screenWidth/2) - (b.width/2), (screenHeight * 40)/100,0,0);
-        c.setMargins((screenWidth/2) - (b.width/2) , 0,0,0);
-        d.setMargins((screenWidth/2) - (b.width/2) , 0,0,0);
-        e.setMargins((screenWidth/2) - (b.width/2), 0,0,0);
-        h.setMargins((screenWidth/2) - (b.width/2), (int)(0.03F * screenHeight),0,0);
-        i.setMargins((screenWidth/2) - (b.width/2), 0,0,0);
+        standardParams.setMargins((screenWidth/2) - (standardParams.width/2), (screenHeight * 40)/100,0,0);
+        keryoParams.setMargins((screenWidth/2) - (standardParams.width/2) , 0,0,0);
+        fiveInARowParams.setMargins((screenWidth/2) - (standardParams.width/2) , 0,0,0);
+        noCapturesParams.setMargins((screenWidth/2) - (standardParams.width/2), 0,0,0);
+        savedGamesParams.setMargins((screenWidth/2) - (standardParams.width/2), (int)(0.03F * screenHeight),0,0);
+        howToPlayParams.setMargins((screenWidth/2) - (standardParams.width/2), 0,0,0);
     }
 
 
     public void onStandardClick(View view) {
 
         Intent getScreenIntent = new Intent(MainActivity.this, ConfigureGame.class);
-        Integer extrasMessage = 0; //do not want keyro or 5-in-row
+        Integer extrasMessage = 0; //do not want Keryo or 5-in-row
         // Codes under "rule" are 0 standard, 1 Keryo, 2 five-in-a-row and 3 no captures. Keep them
         // consistent across all four handlers.
         getScreenIntent.putExtra("rule", extrasMessage);
@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity {
     public void onKeryoClick(View view) {
 
         Intent getScreenIntent = new Intent(MainActivity.this, ConfigureGame.class);
-        Integer extrasMessage = 1; // keyro selected
+        Integer extrasMessage = 1; // Keryo selected
         getScreenIntent.putExtra("rule", extrasMessage);
         MainActivity.this.startActivity(getScreenIntent);
 

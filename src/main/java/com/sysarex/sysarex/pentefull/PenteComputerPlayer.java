@@ -476,14 +476,14 @@ public class PenteComputerPlayer {
      * three-entry queue row. Returns on the first match.
      */
     public boolean isCoordInArrayList(int[] coord, ArrayList<int[]> arraylist){
-        boolean g=false;
+        boolean found=false;
         for(int i=0; i < arraylist.size(); i++){
             if(Arrays.equals(arraylist.get(i), coord)) {
-                g=true;
+                found=true;
                 break;
             }
         }
-        return g;
+        return found;
     }
 
     /**
@@ -491,14 +491,14 @@ public class PenteComputerPlayer {
      * 0}.
      */
     public boolean isCoordInArray(int[] coord, int[][] array){
-        boolean g=false;
+        boolean found=false;
         for(int i=0; i < array.length; i++){
             if(Arrays.equals(array[i], coord)) {
-                g=true;
+                found=true;
                 break;
             }
         }
-        return g;
+        return found;
     }
 
     /**

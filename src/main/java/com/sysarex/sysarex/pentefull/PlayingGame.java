@@ -81,15 +81,15 @@ public class PlayingGame extends Activity {
             backgroundOriginW = (metrics.widthPixels / 2) - ((SCREENWIDTH) / 2);
             backgroundOriginH = 0;
         }
-        LinearLayout v = (LinearLayout) findViewById(R.id.activity_playinggame);
-        FrameLayout.LayoutParams q = (FrameLayout.LayoutParams) v.getLayoutParams();
-        q.width = (int) SCREENWIDTH;
-        q.height = (int) SCREENHEIGHT;
-        q.setMargins((int) backgroundOriginW, (int) backgroundOriginH, 0, 0);
+        LinearLayout layout = (LinearLayout) findViewById(R.id.activity_playinggame);
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) layout.getLayoutParams();
+        params.width = (int) SCREENWIDTH;
+        params.height = (int) SCREENHEIGHT;
+        params.setMargins((int) backgroundOriginW, (int) backgroundOriginH, 0, 0);
 
         // The board goes between the back button and the status line.
         boardView = new BoardView(this);
-        v.addView(boardView, 1, new LinearLayout.LayoutParams(0, 0));
+        layout.addView(boardView, 1, new LinearLayout.LayoutParams(0, 0));
         resizeViews();
 
         updateStatus();
