@@ -74,13 +74,12 @@ public class Pente implements Serializable {
      * The seated player of that colour; a blank player when no seat has it.
      */
     public PentePlayer getPlayerOfColor(int color){
-        PentePlayer player = new PentePlayer();
         for (int i = 0; i < numPlayers; i++){
             if (turnQueue.get(i).color == color){
-                player = turnQueue.get(i);
+                return turnQueue.get(i);
             }
         }
-        return player;
+        return new PentePlayer();
     }
 
     public PentePlayer getActivePlayer(){
